@@ -37,7 +37,7 @@ public abstract class ResultActivity extends Activity {
         // This keeps a reference to the finished quiz's result. A later startQuiz creates a new
         // TriviaResult, so this screen keeps its own totals.
         this.triviaResult = TriviaEngine.getResult();
-
+        this.resultText.setText(this.getResultText());
     }
     
     /**
