@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -52,8 +54,8 @@ public class SoundboardActivityTest {
 	private soundboardActivity activity;
 
 	@Before
-	public void startFromLauncher() throws Exception {
-		Intent launch = Robolectric.buildActivity(soundboardActivity.class).get().getPackageManager()
+	public void startFromLauncher() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("renrelin.mcmahon.soundboard");
 		assertEquals(soundboardActivity.class.getName(), launch.getComponent().getClassName());
 		controller = Robolectric.buildActivity(soundboardActivity.class, launch).setup();
@@ -136,7 +138,7 @@ public class SoundboardActivityTest {
 			assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
 			assertEquals(saved.getAbsolutePath(), scan.getData().getPath());
 			assertEquals(choice + 1, resolver.getInsertStatements().size());
-			android.content.ContentValues row = resolver.getInsertStatements().get(choice).getContentValues();
+			ContentValues row = resolver.getInsertStatements().get(choice).getContentValues();
 			assertEquals("That's Not Fair", row.getAsString(MediaStore.MediaColumns.TITLE));
 			assertEquals("audio/ogg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE));
 			assertEquals(choice == 0, row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
