@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;

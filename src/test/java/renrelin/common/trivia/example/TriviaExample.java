@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import renrelin.common.R;
+
 /**
  * Runs a whole quiz of the example app: `mvn -q test -Dtest=TriviaExample`. Prints each question,
  * its answers, the answer chosen, and the result screen's text.
