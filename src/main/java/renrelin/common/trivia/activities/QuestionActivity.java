@@ -143,7 +143,7 @@ public abstract class QuestionActivity extends Activity {
 				// back walks through the earlier questions.
 				TriviaEngine.answerQuestion(ans);
 				if (TriviaEngine.hasMoreQuestions()) {
-					startActivity(new Intent(QuestionActivity.this, QuestionActivity.class));
+					startActivity(new Intent(QuestionActivity.this, QuestionActivity.this.getClass()));
 				}
 				else {
 					// By this point answerQuestion has already scored the quiz, so the result
