@@ -63,6 +63,7 @@ public final class TriviaEngine {
 	}
 	
 	public static void answerQuestion(Answer ans) throws TriviaNotStartedException {
+		ensureInProgress();
 		TriviaEngine.result.pushAnswer(
 				new TriviaAnswer(TriviaEngine.currentQuestion(), ans));
 		TriviaEngine.current++;

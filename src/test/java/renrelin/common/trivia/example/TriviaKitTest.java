@@ -3,6 +3,7 @@ package renrelin.common.trivia.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,9 +46,13 @@ public class TriviaKitTest {
 		screen = answer(screen, 0);
 		assertTrue(screen instanceof ExampleQuestionActivity);
 		assertEquals("How many legs has a spider?", text(screen, R.id.questionText));
-		screen = answer(answer(screen, 0), 0);
+		Activity last = answer(screen, 0);
+		screen = answer(last, 0);
 
 		assertTrue(screen instanceof ExampleResultActivity);
+		// A second tap on the last question, before the result screen covers it, is ignored.
+		shadowOf(answers(last)).performItemClick(0);
+		assertNull(shadowOf(last).getNextStartedActivity());
 		assertEquals("You got 10.0 of 15.0 correct.", text(screen, R.id.resultText));
 		assertNotNull(((AdView) ((ViewGroup) screen.findViewById(R.id.upperAdsLayout)).getChildAt(0)).getLastRequest());
 		assertNotNull(((AdView) ((ViewGroup) screen.findViewById(R.id.lowerAdsLayout)).getChildAt(0)).getLastRequest());
