@@ -106,9 +106,12 @@ public final class ResourceHelper {
 			}
 			
 			FileOutputStream output = new FileOutputStream(destFile);
-			output.write(buffer);
-			output.flush();
-			output.close();
+			try {
+				output.write(buffer);
+				output.flush();
+			} finally {
+				output.close();
+			}
 		}
 		catch(FileNotFoundException fnfe) {
 			return MediaSaveStatus.NoSDCard;
