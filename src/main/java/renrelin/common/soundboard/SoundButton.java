@@ -52,9 +52,9 @@ public class SoundButton extends Button {
 		private void playAudioResource(Context context, int resourceId) {
 	        // A new player per click, so quick taps overlap. Each player frees itself when its
 	        // sound ends.
-	        final MediaPlayer mp1 = MediaPlayer.create(context, resourceId);
-	        mp1.start();
-	        mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	        final MediaPlayer mediaPlayer = MediaPlayer.create(context, resourceId);
+	        mediaPlayer.start();
+	        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 	            @Override
 	            public void onCompletion(MediaPlayer mp) {
