@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,13 +106,12 @@ public abstract class SoundboardActivity extends Activity {
 		if (!(view instanceof SoundButton)) {
 			contextButton = null;
 		} else {
-			SoundButton btn = (SoundButton)view;
-			contextButton = btn;
+			contextButton = (SoundButton)view;
 
 			menu.setHeaderTitle(R.string.saveAs);
 			// Both items share id 0; the selection is matched by title.
-			menu.add(0, 0, 0, R.string.ringtone);
-			menu.add(0, 0, 0, R.string.notification);
+			menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.ringtone);
+			menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.notification);
 		}
 	}
 
