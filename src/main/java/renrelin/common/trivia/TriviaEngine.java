@@ -110,7 +110,7 @@ public final class TriviaEngine {
 	private static void ensureInProgress() throws TriviaNotStartedException {
 		if (!inProgress) { 
 			throw new TriviaNotStartedException(); 
-		};
+		}
 	}
 	
 }
